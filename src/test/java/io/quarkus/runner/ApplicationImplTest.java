@@ -30,6 +30,7 @@ class ApplicationImplTest {
     @BeforeAll
     static void start() {
         APPLICATION.start(new String[0]);
+        manager = ContextManagerProvider.instance().getContextManager();
     }
 
     @AfterAll
@@ -48,7 +49,6 @@ class ApplicationImplTest {
 
     @Test
     void contextManagerUsesMainExecutorAndManagedExecutorIsStored() {
-        manager = ContextManagerProvider.instance().getContextManager();
         assertSame(ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey48"), ((SmallRyeContextManager) manager).getDefaultExecutorService());
         assertInstanceOf(java.util.function.Supplier.class, ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey51"));
     }
